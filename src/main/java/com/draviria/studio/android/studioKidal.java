@@ -52,38 +52,38 @@ public class studioKidal extends Activity implements OnTouchListener {
 		decorView.setSystemUiVisibility(uiOptions);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE); 
 
-		dang = (ImageView) findViewById(R.id.dang);
+		dang = findViewById(R.id.dang);
 		dang.setOnTouchListener(this);
-		dut_a = (ImageView) findViewById(R.id.dut_a);
+		dut_a = findViewById(R.id.dut_a);
 		dut_a.setOnTouchListener(this);
 		// The int setAlpha takes 0 to 255, so 0 makes the image invisible while it still receives
 		// touches, acting as a hidden hit area.
 		dut_a.setAlpha(0);
-		dut_b = (ImageView) findViewById(R.id.dut_b);
+		dut_b = findViewById(R.id.dut_b);
 		dut_b.setOnTouchListener(this);
 		dut_b.setAlpha(0);
-		dut_c = (ImageView) findViewById(R.id.dut_c);
+		dut_c = findViewById(R.id.dut_c);
 		dut_c.setOnTouchListener(this);
 		dut_c.setAlpha(0); 
-		kentrung = (ImageView) findViewById(R.id.kentrung);
+		kentrung = findViewById(R.id.kentrung);
 		kentrung.setOnTouchListener(this);
-		pung_a = (ImageView) findViewById(R.id.tabla);
+		pung_a = findViewById(R.id.tabla);
 		pung_a.setOnTouchListener(this);
-		kemprang_a = (ImageView) findViewById(R.id.kemprang_a);
+		kemprang_a = findViewById(R.id.kemprang_a);
 		kemprang_a.setOnTouchListener(this);
-		kemprang_b = (ImageView) findViewById(R.id.kemprang_b);
+		kemprang_b = findViewById(R.id.kemprang_b);
 		kemprang_b.setOnTouchListener(this);
-		tepak = (ImageView) findViewById(R.id.tepak);
+		tepak = findViewById(R.id.tepak);
 		tepak.setOnTouchListener(this);
 		// Several fields use a different view id than their name (puk, tabla, crash_a); the
 		// onTouch cases switch on these ids.
-		kulanter = (ImageView) findViewById(R.id.puk);
+		kulanter = findViewById(R.id.puk);
 		kulanter.setOnTouchListener(this);
-		jes = (ImageView)findViewById(R.id.crash_a);
+		jes = findViewById(R.id.crash_a);
 		jes.setOnTouchListener(this);
 		
 		
-		btnketipung=(Button)findViewById(R.id.btnketipung);
+		btnketipung=findViewById(R.id.btnketipung);
 		
 		btnketipung.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class studioKidal extends Activity implements OnTouchListener {
             }
         });
 
-        btnkidal = (Button)findViewById(R.id.btn_normal);
+        btnkidal = findViewById(R.id.btn_normal);
         btnkidal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class studioKidal extends Activity implements OnTouchListener {
         });
 		// At most 9 streams play at once, although 10 samples are loaded below.
 		soundPool = new SoundPool(9, AudioManager.STREAM_MUSIC, 0);
-		final AdView adView = (AdView) findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 
 		// Loading is asynchronous, so a tap right after start may play nothing.
