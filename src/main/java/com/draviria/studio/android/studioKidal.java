@@ -34,7 +34,7 @@ public class studioKidal extends Activity implements OnTouchListener {
 	private SoundPool soundPool;
 	ImageView dang, dut_a, dut_b, dut_c, kemprang_a, kemprang_b, tepak,
 			kentrung, kulanter, pung_a, jes;
-	Button btnkidal, btnketipung; 
+	Button btn_normal, btnketipung; 
 	
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
@@ -96,8 +96,8 @@ public class studioKidal extends Activity implements OnTouchListener {
             }
         });
 
-        btnkidal = findViewById(R.id.btn_normal);
-        btnkidal.setOnClickListener(new View.OnClickListener() {
+        btn_normal = findViewById(R.id.btn_normal);
+        btn_normal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(),studio.class);
